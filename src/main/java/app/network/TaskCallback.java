@@ -1,0 +1,9 @@
+package app.network;
+
+/**
+ * Called on the UI thread; the String onResult returns is discarded.
+ */
+public interface TaskCallback {
+    public String onResult(String json);
+    public void onStart();
+}
