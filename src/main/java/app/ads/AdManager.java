@@ -68,7 +68,7 @@ public class AdManager {
         if(AdConfig.adsEnabled && AdConfig.googleBannerEnabled) {
 
             com.google.android.gms.ads.AdView adView;
-            (adView = new com.google.android.gms.ads.AdView(context)).setAdSize(com.google.android.gms.ads.AdSize.g);
+            (adView = new com.google.android.gms.ads.AdView(context)).setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
             adView.setAdUnitId(adUnitId);
             AdRequest request = (new AdRequest.Builder()).build();
             layout.addView(adView);

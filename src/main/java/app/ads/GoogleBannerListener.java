@@ -13,7 +13,7 @@ final class GoogleBannerListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         this.layout.setVisibility(View.VISIBLE);
     }
 

@@ -150,6 +150,6 @@ public class NetworkTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected void onPreExecute() {
-        this.callback.onStart();
+        this.callback.onTaskStart();
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 public interface TaskCallback {
-    public void onStart();
+    public void onTaskStart();
 
     public void onResult(String result);
 

@@ -161,11 +161,11 @@ public class DownloadTask extends AsyncTask<String, Void, String> {
     @Override // android.os.AsyncTask
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
-        this.callback.onResult(result);
+        this.callback.onTaskCompleted(result);
     }
 
     @Override // android.os.AsyncTask
     protected void onPreExecute() {
-        this.callback.onStart();
+        this.callback.onTaskStarted();
     }
 }

@@ -4,6 +4,6 @@ package app.network;
  * Called on the UI thread; the String onResult returns is discarded.
  */
 public interface TaskCallback {
-    public String onResult(String json);
-    public void onStart();
+    public String onTaskCompleted(String json);
+    public void onTaskStarted();
 }

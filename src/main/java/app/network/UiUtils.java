@@ -3,9 +3,11 @@ package app.network;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
-import android.support.v4.app.E;
-import android.support.v4.app.k;
-import android.support.v7.app.m;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 
 import com.pelrorex.live.football.leaguetwoofen.R;
@@ -22,13 +24,13 @@ public class UiUtils {
     }
 
     public static void setupToolbar(String title, Activity ctx) {
-        android.support.v7.app.a_2 actionBar = ((m) ctx).i();
-        actionBar.f(true);
-        actionBar.d(false);
-        actionBar.e(false);
-        actionBar.a(new ColorDrawable(ctx.getResources().getColor(R.color.colorPrimary)));
-        actionBar.a(title);
-        actionBar.l();
+        ActionBar actionBar = ((AppCompatActivity) ctx).getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setBackgroundDrawable(new ColorDrawable(ctx.getResources().getColor(R.color.colorPrimary)));
+        actionBar.setTitle(title);
+        actionBar.show();
     }
 
     /**
@@ -44,11 +46,11 @@ public class UiUtils {
     /**
      * A null fragment returns false and changes nothing.
      */
-    public static boolean showFragment(k fp, Activity ctx) {
+    public static boolean replaceFragment(Fragment fp, Activity ctx) {
         if (fp != null) {
-            E ft = ((android.support.v4.app.m) ctx).d().a();
-            ft.a(R.id.fragment_container, fp);
-            ft.a();
+            FragmentTransaction ft = ((FragmentActivity) ctx).getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.fragment_container, fp);
+            ft.commit();
             return true;
         }
         return false;

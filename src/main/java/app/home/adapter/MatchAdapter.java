@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ads.AdConfig;
-import app.home.model.Fixture;
+import app.model.Fixture;
 import com.pelrorex.live.football.leaguetwoofen.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -64,12 +64,12 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchViewHol
             // Index 15 holds the first team's logo URL and index 18 holds the second's. Each
             // request gets the launcher icon resource through b and a before into.
             RequestCreator team1Request = Picasso.get().load(items.get(position).data.get(15));
-            team1Request.b(R.mipmap.ic_launcher_round);
-            team1Request.a(R.mipmap.ic_launcher_round);
+            team1Request.placeholder(R.mipmap.ic_launcher_round);
+            team1Request.error(R.mipmap.ic_launcher_round);
             team1Request.into(holder.team1Logo);
             RequestCreator team2Request = Picasso.get().load(items.get(position).data.get(18));
-            team2Request.b(R.mipmap.ic_launcher_round);
-            team2Request.a(R.mipmap.ic_launcher_round);
+            team2Request.placeholder(R.mipmap.ic_launcher_round);
+            team2Request.error(R.mipmap.ic_launcher_round);
             team2Request.into(holder.team2Logo);
         }
     }

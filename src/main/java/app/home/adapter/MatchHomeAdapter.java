@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
-import app.home.model.Fixture;
+import app.model.Fixture;
 import app.network.Config;
 import com.facebook.ads.InterstitialAd;
 import com.pelrorex.live.football.leaguetwoofen.R;
@@ -102,12 +102,12 @@ public class MatchHomeAdapter extends RecyclerView.Adapter<MatchHomeAdapter.Matc
             // Logos are requested only while the live-images flag is on.
             if (AdConfig.liveImagesEnabled) {
                 RequestCreator team1Request = Picasso.get().load(items.get(position).data.get(15));
-                team1Request.b(R.mipmap.ic_launcher_round);
-                team1Request.a(R.mipmap.ic_launcher_round);
+                team1Request.placeholder(R.mipmap.ic_launcher_round);
+                team1Request.error(R.mipmap.ic_launcher_round);
                 team1Request.into(holder.team1Logo);
                 RequestCreator team2Request = Picasso.get().load(items.get(position).data.get(18));
-                team2Request.b(R.mipmap.ic_launcher_round);
-                team2Request.a(R.mipmap.ic_launcher_round);
+                team2Request.placeholder(R.mipmap.ic_launcher_round);
+                team2Request.error(R.mipmap.ic_launcher_round);
                 team2Request.into(holder.team2Logo);
             }
             // The listener captures this row's data list, so a click opens MatchCenter for the

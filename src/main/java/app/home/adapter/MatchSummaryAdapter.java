@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.home.model.SummaryItem;
+import app.model.SummaryItem;
 import com.pelrorex.live.football.leaguetwoofen.R;
 
 import java.util.List;

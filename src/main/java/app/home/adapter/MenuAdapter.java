@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.home.model.MenuItem2;
+import app.model.MenuItem2;
 import com.pelrorex.live.football.leaguetwoofen.R;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.home.model.NewsItem;
+import app.model.NewsItem;
 import app.network.UiUtils;
 import com.pelrorex.live.football.leaguetwoofen.R;
 import com.pelrorex.live.football.leaguetwoofen.UIComp.ExpandableTextView;
@@ -50,8 +50,8 @@ public class NewsCardAdapter extends RecyclerView.Adapter<NewsCardAdapter.NewsCa
         // The image is requested on every bind, independent of the live-images flag. The banner
         // drawable is passed to b and a.
         RequestCreator request = Picasso.get().load(items.get(position).data.get(2));
-        request.b(R.drawable.banner);
-        request.a(R.drawable.banner);
+        request.placeholder(R.drawable.banner);
+        request.error(R.drawable.banner);
         request.into(holder.image);
     }
 

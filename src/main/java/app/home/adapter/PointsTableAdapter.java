@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.home.model.PointsRow;
+import app.model.PointsRow;
 import com.pelrorex.live.football.leaguetwoofen.R;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ads.AdConfig;
-import app.home.model.TeamRow;
+import app.model.TeamRow;
 import com.pelrorex.live.football.leaguetwoofen.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -54,8 +54,8 @@ public class TeamsAdapter extends RecyclerView.Adapter<TeamsAdapter.TeamsViewHol
 		// touched.
 		if (AdConfig.liveImagesEnabled) {
 			RequestCreator request = Picasso.get().load(items.get(position).data.get(3));
-			request.b(R.mipmap.ic_launcher_round);
-			request.a(R.mipmap.ic_launcher_round);
+			request.placeholder(R.mipmap.ic_launcher_round);
+			request.error(R.mipmap.ic_launcher_round);
 			request.into(holder.teamLogo);
 		}
 	}

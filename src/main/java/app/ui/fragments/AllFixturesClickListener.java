@@ -15,7 +15,7 @@ class AllFixturesClickListener implements View.OnClickListener {
     AllFixturesClickListener(LiveScoresFragment lf){ fragment = lf; }
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.k(), FixturesMaster.class);
+        Intent intent = new Intent(fragment.getContext(), FixturesMaster.class);
         fragment.startActivity(intent);
     }
 }

@@ -13,7 +13,7 @@ class CancelUpdateListener implements DialogInterface.OnClickListener {
     CancelUpdateListener(HomeFragment hf){ fragment = hf; }
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        Toast.makeText(fragment.k(), "Cancel For New App Version", Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), "Cancel For New App Version", Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }
 }

@@ -21,9 +21,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.ads.AdManager;
-import ads.core.ConnectivityHelper;
+import app.ads.ConfigApplier;
 import app.home.adapter.MatchAdapter;
-import app.models.Fixture;
+import app.model.Fixture;
 import app.parsers.FixtureParser;
 import app.network.Config;
 import app.network.DownloadTask;
@@ -59,30 +59,30 @@ public class FixturesFragment extends Fragment implements TaskCallback {
         FixturesFragment fragment = new FixturesFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_SECTION_NUMBER, sectionNumber);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_fixture, container, false);
-        AdManager.loadGoogleBanner(k(),(LinearLayout) rootView.findViewById(R.id.bannerAdsView), Config.bannerAdId);
-        AdManager.loadFacebookRectBanner(k(),(LinearLayout) rootView.findViewById(R.id.rectFbAdsView),true, Config.fbGroupId4);
-        progressDialog = new ProgressDialog(e());
+        AdManager.loadGoogleBanner(getContext(),(LinearLayout) rootView.findViewById(R.id.bannerAdsView), Config.bannerAdId);
+        AdManager.loadFacebookRectBanner(getContext(),(LinearLayout) rootView.findViewById(R.id.rectFbAdsView),true, Config.fbGroupId4);
+        progressDialog = new ProgressDialog(getActivity());
         fixtureTask = new DownloadTask(this);
         emptyLayout = (LinearLayout) rootView.findViewById(R.id.llmForNoMatches);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rvFixture);
-        layoutManager = new LinearLayoutManager(k());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new MatchAdapter(e(),fixtures);
+        adapter = new MatchAdapter(getActivity(),fixtures);
         recyclerView.setAdapter(adapter);
 
         // Fetches only when nothing has been loaded yet; otherwise the items already held are
         // shown again without a new request.
         if(fixtures.isEmpty()){
-            if(ConnectivityHelper.isNetworkAvailable(e())) {
+            if(ConfigApplier.isNetworkAvailable(getActivity())) {
                 fixtureTask.callback = this;
                 // Same endpoint as the live list; only the fixturelist value differs, UpComing
                 // here and Today there.
@@ -92,9 +92,9 @@ public class FixturesFragment extends Fragment implements TaskCallback {
             else{
                 // Without a network no request is made, the list stays as it is, and a long
                 // snackbar explains why.
-                Snackbar snackbar = Snackbar.make(A(), v().getString(R.string.enable_conn_msg), Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(container, getResources().getString(R.string.enable_conn_msg), Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
-                snackbar.k();
+                snackbar.show();
             }
         }
         return rootView;
@@ -122,8 +122,8 @@ public class FixturesFragment extends Fragment implements TaskCallback {
                         fixtures.add(new Fixture(liveData.get(3), liveData.get(14), liveData.get(17), liveData));
                         // Notified after every single item, so the empty layout is rechecked on
                         // each addition.
-                        adapter.c();
-                        if(adapter.a()>0){
+                        adapter.notifyDataSetChanged();
+                        if(adapter.getItemCount()>0){
                             emptyLayout.setVisibility(View.INVISIBLE);
                         }
                         else{
@@ -133,7 +133,7 @@ public class FixturesFragment extends Fragment implements TaskCallback {
                 }
                 else{
                     emptyLayout.setVisibility(View.VISIBLE);
-                    Toast.makeText(k(), message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                 }
 
             } catch (Exception e) {
@@ -149,7 +149,7 @@ public class FixturesFragment extends Fragment implements TaskCallback {
 
     @Override
     public void onTaskStarted() {
-        progressDialog.setMessage(v().getString(R.string.get_fixture_wait_msg));
+        progressDialog.setMessage(getResources().getString(R.string.get_fixture_wait_msg));
         progressDialog.show();
     }
 

@@ -41,56 +41,56 @@ public class HomeFragment extends Fragment {
     NewsAdapter newsAdapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        UiUtils.setupToolbar(v().getString(R.string.t_home), e());
+        UiUtils.setupToolbar(getResources().getString(R.string.t_home), getActivity());
 
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
         // Each ad slot here loads only when its AdConfig flag is on; the rectangle banner further
         // down loads unconditionally.
         if (AdConfig.googleListEnabled) {
-            AdManager.loadGoogleBanner(k(), (LinearLayout) rootView.findViewById(R.id.bannerAdsView), Config.bannerAdId);
+            AdManager.loadGoogleBanner(getContext(), (LinearLayout) rootView.findViewById(R.id.bannerAdsView), Config.bannerAdId);
         }
 
         if (AdConfig.facebookListEnabled) {
-            AdManager.loadFacebookNativeAd(k(), (LinearLayout) rootView.findViewById(R.id.native_ad_container), Config.fbGroupId3);
+            AdManager.loadFacebookNativeAd(getContext(), (LinearLayout) rootView.findViewById(R.id.native_ad_container), Config.fbGroupId3);
         }
 
-        AdManager.loadFacebookRectBanner(k(), (LinearLayout) rootView.findViewById(R.id.bannerFbAdsView), false, Config.fbGroupId1);
+        AdManager.loadFacebookRectBanner(getContext(), (LinearLayout) rootView.findViewById(R.id.bannerFbAdsView), false, Config.fbGroupId1);
 
 
         fixtureList = (RecyclerView) rootView.findViewById(R.id.rvFixture);
         // Horizontal and not reversed, so the fixture cards scroll sideways from left to right.
-        fixtureLayoutManager = new LinearLayoutManager(e(), RecyclerView.HORIZONTAL, false);
+        fixtureLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         fixtureList.setLayoutManager(fixtureLayoutManager);
         CenterSnapHelper snapHelper = new CenterSnapHelper();
-        snapHelper.a(fixtureList);
-        fixtureAdapter = new MatchHomeAdapter(e(), Config.fixtureList);
+        snapHelper.attachToRecyclerView(fixtureList);
+        fixtureAdapter = new MatchHomeAdapter(getActivity(), Config.fixtureList);
         fixtureList.setAdapter(fixtureAdapter);
         //
         teamList = (RecyclerView) rootView.findViewById(R.id.rvTeam);
-        teamLayoutManager = new LinearLayoutManager(e(), RecyclerView.HORIZONTAL, false);
+        teamLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         teamList.setLayoutManager(teamLayoutManager);
-        teamAdapter = new TeamsHomeAdapter(e(), Config.teamList);
+        teamAdapter = new TeamsHomeAdapter(getActivity(), Config.teamList);
         teamList.setAdapter(teamAdapter);
-        teamAdapter.c();
+        teamAdapter.notifyDataSetChanged();
         allTeamsButton = (Button) rootView.findViewById(R.id.btnTeamAll);
         allTeamsButton.setOnClickListener(new TeamsButtonListener(this));
         //
         newsList = (RecyclerView) rootView.findViewById(R.id.rvNews);
-        newsLayoutManager = new LinearLayoutManager(e(), RecyclerView.VERTICAL, false);
+        newsLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         newsList.setLayoutManager(newsLayoutManager);
-        newsAdapter = new NewsAdapter(e(), Config.newsList);
+        newsAdapter = new NewsAdapter(getActivity(), Config.newsList);
         newsList.setAdapter(newsAdapter);
-        newsAdapter.c();
+        newsAdapter.notifyDataSetChanged();
 
         // show the update dialog whenever the installed version differs from the stored one
         int currentVersion;
         try {
             // Reads the versionCode of this app's own installed package; flag 0 asks for no extra
             // package data.
-            currentVersion = e().getPackageManager().getPackageInfo(e().getPackageName(), 0).versionCode;
+            currentVersion = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionCode;
             if (currentVersion != AdConfig.appVersionCode) {
                 showUpdateDialog();
                 // Stored right after the dialog is shown, so later view creations skip the dialog
@@ -109,12 +109,12 @@ public class HomeFragment extends Fragment {
          * receive this fragment.
          */
         public void showUpdateDialog() {
-            AlertDialog.Builder builder = new AlertDialog.Builder(e());
-            builder.b("Update This app to New Version");
-            builder.a("New Version available on Playstore So, Update This app to Latest Version with New Features...");
-            builder.b("Update App", new OpenStoreListener(this));
-            builder.a("Cancel", new CancelUpdateListener(this));
-            AlertDialog alertDialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle("Update This app to New Version");
+            builder.setMessage("New Version available on Playstore So, Update This app to Latest Version with New Features...");
+            builder.setPositiveButton("Update App", new OpenStoreListener(this));
+            builder.setNegativeButton("Cancel", new CancelUpdateListener(this));
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
 

@@ -23,9 +23,9 @@ import org.json.JSONObject;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
-import ads.core.ConnectivityHelper;
+import app.ads.ConfigApplier;
 import app.home.adapter.MatchAdapter;
-import app.models.Fixture;
+import app.model.Fixture;
 import app.parsers.FixtureParser;
 import app.network.Config;
 import app.network.DownloadTask;
@@ -55,33 +55,33 @@ public class LiveScoresFragment extends Fragment implements TaskCallback {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_live_score, container, false);
-        UiUtils.setupToolbar(v().getString(R.string.f_live_Matches), e());
+        UiUtils.setupToolbar(getResources().getString(R.string.f_live_Matches), getActivity());
 
         if (AdConfig.googleListEnabled) {
-            AdManager.loadGoogleBanner(k(), (LinearLayout) rootView.findViewById(R.id.bannerAdsView), Config.bannerAdId);
+            AdManager.loadGoogleBanner(getContext(), (LinearLayout) rootView.findViewById(R.id.bannerAdsView), Config.bannerAdId);
         }
 
         if (AdConfig.facebookListEnabled) {
-            AdManager.loadFacebookNativeAd(k(), (LinearLayout) rootView.findViewById(R.id.native_ad_container), Config.fbGroupId3);
+            AdManager.loadFacebookNativeAd(getContext(), (LinearLayout) rootView.findViewById(R.id.native_ad_container), Config.fbGroupId3);
         }
 
-        progressDialog = new ProgressDialog(e());
+        progressDialog = new ProgressDialog(getActivity());
         fetchTask = new DownloadTask(this);
         emptyLayout = (LinearLayout) rootView.findViewById(R.id.llmForNoMatches);
         allFixturesButton = (Button) rootView.findViewById(R.id.btnAllFixture);
         liveList = (RecyclerView) rootView.findViewById(R.id.rvLiveFixture);
-        layoutManager = new LinearLayoutManager(k());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         liveList.setLayoutManager(layoutManager);
 
-        adapter = new MatchAdapter(e(),matches);
+        adapter = new MatchAdapter(getActivity(),matches);
         liveList.setAdapter(adapter);
         allFixturesButton.setOnClickListener(new AllFixturesClickListener(this));
 
         // No emptiness check here, so every view creation issues a new request while online.
-        if(ConnectivityHelper.isNetworkAvailable(e())) {
+        if(ConfigApplier.isNetworkAvailable(getActivity())) {
                 fetchTask.callback = this;
                 // fixturelist=Today selects the current day's matches; the rest of the query comes
                 // from Config.apiParams.
@@ -91,9 +91,9 @@ public class LiveScoresFragment extends Fragment implements TaskCallback {
             else{
                 // Offline, the list stays as it was and a long snackbar is shown instead of a
                 // request.
-                Snackbar snackbar = Snackbar.make(A(), v().getString(R.string.enable_conn_msg), Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(container, getResources().getString(R.string.enable_conn_msg), Snackbar.LENGTH_LONG);
                 snackbar.setAction("Action", null);
-                snackbar.k();
+                snackbar.show();
             }
         return rootView;
     }
@@ -119,8 +119,8 @@ public class LiveScoresFragment extends Fragment implements TaskCallback {
                         liveData= FixtureParser.parse(live1);
                         matches.add(new Fixture(liveData.get(3), liveData.get(14), liveData.get(17), liveData));
                         // Notified per item, so the empty layout is rechecked after each addition.
-                        adapter.c();
-                        if(adapter.a()>0){
+                        adapter.notifyDataSetChanged();
+                        if(adapter.getItemCount()>0){
                             emptyLayout.setVisibility(View.INVISIBLE);
                         }
                         else{
@@ -130,7 +130,7 @@ public class LiveScoresFragment extends Fragment implements TaskCallback {
                 }
                 else{
                     emptyLayout.setVisibility(View.VISIBLE);
-                    Toast.makeText(k(), message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                 }
 
             } catch (Exception e) {
@@ -148,7 +148,7 @@ public class LiveScoresFragment extends Fragment implements TaskCallback {
 
     @Override
     public void onTaskStarted() {
-        progressDialog.setMessage(v().getString(R.string.get_live_wait_msg));
+        progressDialog.setMessage(getResources().getString(R.string.get_live_wait_msg));
         progressDialog.show();
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ads.AdManager;
 import app.home.adapter.MatchSummaryAdapter;
-import app.models.SummaryItem;
+import app.model.SummaryItem;
 import app.network.Config;
 import app.network.DownloadTask;
 import app.network.TaskCallback;
@@ -47,7 +47,7 @@ public class MatchSummaryFragment extends Fragment implements TaskCallback {
         MatchSummaryFragment fragment = new MatchSummaryFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_SECTION_NUMBER, sectionNumber);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -55,17 +55,17 @@ public class MatchSummaryFragment extends Fragment implements TaskCallback {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_match_center_summary, container, false);
-        AdManager.loadGoogleBanner(k(),(LinearLayout) rootView.findViewById(R.id.bannerAdsView), Config.bannerAdId);
-        AdManager.loadFacebookRectBanner(k(),(LinearLayout) rootView.findViewById(R.id.rectFbAdsView),true, Config.fbGroupId4);
+        AdManager.loadGoogleBanner(getContext(),(LinearLayout) rootView.findViewById(R.id.bannerAdsView), Config.bannerAdId);
+        AdManager.loadFacebookRectBanner(getContext(),(LinearLayout) rootView.findViewById(R.id.rectFbAdsView),true, Config.fbGroupId4);
 
-        progressDialog = new ProgressDialog(e());
+        progressDialog = new ProgressDialog(getActivity());
         fetchTask = new DownloadTask(this);
         // A missing extra, or a list with 24 or fewer entries, makes the reads below throw because
         // index 24 is read.
-        ArrayList<String> playerDetails1 = e().getIntent().getStringArrayListExtra("MatchCenterData");
+        ArrayList<String> playerDetails1 = getActivity().getIntent().getStringArrayListExtra("MatchCenterData");
 
         // Indexes 21 to 24 supply the four score rows and 11 and 12 the venue and referee, in the
         // order the rows appear.
@@ -76,12 +76,12 @@ public class MatchSummaryFragment extends Fragment implements TaskCallback {
         summaryItems.add(new SummaryItem("VENUE OF MATCH", playerDetails1.get(11)));
         summaryItems.add(new SummaryItem("REFEREE OF MATCH", playerDetails1.get(12)));
         summaryList = (RecyclerView) rootView.findViewById(R.id.rvSummaryItems);
-        layoutManager = new LinearLayoutManager(k());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         summaryList.setLayoutManager(layoutManager);
         // Lets this list take part in nested scrolling with its scrolling parent.
         summaryList.setNestedScrollingEnabled(true);
-        adapter = new MatchSummaryAdapter(e(),summaryItems);
+        adapter = new MatchSummaryAdapter(getActivity(),summaryItems);
         summaryList.setAdapter(adapter);
         return rootView;
     }
@@ -98,7 +98,7 @@ public class MatchSummaryFragment extends Fragment implements TaskCallback {
 
     @Override
     public void onTaskStarted() {
-        progressDialog.setMessage(v().getString(R.string.get_fixture_wait_msg));
+        progressDialog.setMessage(getResources().getString(R.string.get_fixture_wait_msg));
         progressDialog.show();
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.ads.AdManager;
 import app.home.adapter.MenuAdapter;
-import app.models.MenuItem2;
+import app.model.MenuItem2;
 import app.network.Config;
 import app.network.UiUtils;
 
@@ -44,32 +44,32 @@ public class MenuFragment extends Fragment {
     // puts the given fragment into the fragment container; returns false for null
     public boolean loadFragment(Fragment fragment) {
         if (fragment != null) {
-            FragmentTransaction ft = e().d().a();
-            ft.a(R.id.fragment_container, fragment);
-            ft.a();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.fragment_container, fragment);
+            ft.commit();
             return true;
         }
         return false;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_menu, container, false);
-        UiUtils.setupToolbar(v().getString(R.string.f_more_stuff), e());
-        progressDialog = new ProgressDialog(e());
-        AdManager.loadFacebookRectBanner(k(), (LinearLayout) rootView.findViewById(R.id.bannerFbAdsView), false, Config.fbGroupId1);
+        UiUtils.setupToolbar(getResources().getString(R.string.f_more_stuff), getActivity());
+        progressDialog = new ProgressDialog(getActivity());
+        AdManager.loadFacebookRectBanner(getContext(), (LinearLayout) rootView.findViewById(R.id.bannerFbAdsView), false, Config.fbGroupId1);
         // This is the interstitial that MenuItemClickListener checks when the Teams row is tapped.
-        adView = AdManager.createGoogleInterstitial(k(), Config.interstitialAdId);
+        adView = AdManager.createGoogleInterstitial(getContext(), Config.interstitialAdId);
         menuList = (RecyclerView) rootView.findViewById(R.id.rvMenu);
         // One span, so the grid lays rows out as a plain vertical list.
-        layoutManager = new GridLayoutManager(e(), 1, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new GridLayoutManager(getActivity(), 1, LinearLayoutManager.VERTICAL, false);
         menuList.setLayoutManager(layoutManager);
 
         adapter = new MenuAdapter(menuList.getContext(),menuItems);
         menuList.setAdapter(adapter);
         // Taps are routed through MenuItemClickListener, which needs this fragment for
         // loadFragment and adView.
-        menuList.a(new RecyclerItemClickListener(e(), menuList ,new MenuItemClickListener(this)));
+        menuList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), menuList ,new MenuItemClickListener(this)));
 
         // Must run after adapter is assigned, because loadMenuItems uses it. Each call appends
         // another four rows.
@@ -81,10 +81,10 @@ public class MenuFragment extends Fragment {
         // Holds one colour entry, and the same list instance is passed to all four rows.
         ArrayList<String> rainbowBanner = new ArrayList<String>();
             ArrayList<String> greenBanner = new ArrayList<String>();
-        Drawable img1 = v().getDrawable(R.drawable.ic_teams_black_24dp);
-        Drawable img2 = v().getDrawable(R.drawable.ic_news_black_24dp);
-        Drawable img3 = v().getDrawable(R.drawable.ic_rate_review_black_24dp);
-        Drawable img4 = v().getDrawable(R.drawable.ic_share_black_24dp);
+        Drawable img1 = getResources().getDrawable(R.drawable.ic_teams_black_24dp);
+        Drawable img2 = getResources().getDrawable(R.drawable.ic_news_black_24dp);
+        Drawable img3 = getResources().getDrawable(R.drawable.ic_rate_review_black_24dp);
+        Drawable img4 = getResources().getDrawable(R.drawable.ic_share_black_24dp);
         rainbowBanner.add(0, "#ff0000");
         // Added in the order 0 to 3 that MenuItemClickListener switches on; reordering changes
         // which action a row triggers.
@@ -92,6 +92,6 @@ public class MenuFragment extends Fragment {
         menuItems.add(new MenuItem2("Latest News", img2, rainbowBanner));
         menuItems.add(new MenuItem2("Rate Us", img3, rainbowBanner));
         menuItems.add(new MenuItem2("Share App", img4, rainbowBanner));
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

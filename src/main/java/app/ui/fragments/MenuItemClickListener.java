@@ -27,8 +27,8 @@ class MenuItemClickListener implements RecyclerItemClickListener.ItemClickCallba
         switch (position) {
             case 0:
                 fragment = new TeamsFragment();
-                if (menuFragment.adView.b()) {
-                    menuFragment.adView.c();
+                if (menuFragment.adView.isLoaded()) {
+                    menuFragment.adView.show();
                 }
                 break;
             case 1:

@@ -18,7 +18,7 @@ class TeamsButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Fragment gotoFragment = new TeamsFragment();
-        UiUtils.showFragment(gotoFragment, fragment.e());
+        UiUtils.replaceFragment(gotoFragment, fragment.getActivity());
     }
 
 }

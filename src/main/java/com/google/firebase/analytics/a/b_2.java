@@ -7,7 +7,7 @@ import b.a.c.a.d_2;
 import b.a.c.a_2;
 import b.a.c.c_2;
 
-import com.google.android.gms.common.internal.q;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.AppMeasurement;
 
 import java.util.Map;
@@ -28,17 +28,17 @@ public class b_2 implements com.google.firebase.analytics.a.a_2 {
     final Map<String, Object> c;
 
     private b_2(AppMeasurement measurement) {
-        q.a(measurement);
+        Preconditions.checkNotNull(measurement);
         this.b = measurement;
         this.c = new ConcurrentHashMap<>();
     }
 
 
     public static com.google.firebase.analytics.a.a_2 a(c_2 data, Context context, d_2 st) {
-        q.a(data);
-        q.a(context);
-        q.a(st);
-        q.a(context.getApplicationContext());
+        Preconditions.checkNotNull(data);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(st);
+        Preconditions.checkNotNull(context.getApplicationContext());
         if (a == null) {
             synchronized (b_2.class) {
                 // Checked again under the lock so that callers racing past the first check build

@@ -3,7 +3,7 @@ package com.pelrorex.live.football.leaguetwoofen.Activity;
 import app.ads.AdConfig;
 import app.ads.AdManager;
 
-class AdCloseListener extends com.google.android.gms.ads.b_2 {
+class AdCloseListener extends com.google.android.gms.ads.AdListener {
     final NavigationListener navigationListener;
 
     AdCloseListener(NavigationListener navigationListener) {
@@ -11,7 +11,7 @@ class AdCloseListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // State and delay are set before startAdTimer, so the timer never starts with the old
         // values.
         AdConfig.adState = "offWork";

@@ -25,7 +25,7 @@ public class FixturesMaster extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fixtures);
-        FixturesPagerAdapter fpa = new FixturesPagerAdapter(FixturesMaster.this, d());
+        FixturesPagerAdapter fpa = new FixturesPagerAdapter(FixturesMaster.this, getSupportFragmentManager());
         ViewPager vp = (ViewPager) findViewById(R.id.view_pager);
         vp.setAdapter(fpa);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);

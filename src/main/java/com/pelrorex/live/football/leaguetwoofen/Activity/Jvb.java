@@ -15,7 +15,6 @@ import app.network.UiUtils;
 import app.ui.fragments.HomeFragment;
 
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.ads.i;
 import com.pelrorex.live.football.leaguetwoofen.ExtraEventsClass.BottomNavigationBehavior;
 import com.pelrorex.live.football.leaguetwoofen.R;
 
@@ -25,7 +24,7 @@ import com.pelrorex.live.football.leaguetwoofen.R;
  */
 public class Jvb extends AppCompatActivity {
     Activity activity;
-    i interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     InterstitialAd facebookAd;
 
     @Override

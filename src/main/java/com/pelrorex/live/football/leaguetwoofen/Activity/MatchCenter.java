@@ -70,15 +70,15 @@ public class MatchCenter extends AppCompatActivity {
         // When the flag is off, the logo views keep whatever the layout gives them.
         if (AdConfig.liveImagesEnabled) {
             RequestCreator newsPic1 = Picasso.get().load(matchData.get(15));
-            newsPic1.b(R.mipmap.ic_launcher_round);
-            newsPic1.a(R.mipmap.ic_launcher_round);
+            newsPic1.placeholder(R.mipmap.ic_launcher_round);
+            newsPic1.error(R.mipmap.ic_launcher_round);
             newsPic1.into(team1Logo);
             RequestCreator newsPic2 = Picasso.get().load(matchData.get(18));
-            newsPic2.b(R.mipmap.ic_launcher_round);
-            newsPic2.a(R.mipmap.ic_launcher_round);
+            newsPic2.placeholder(R.mipmap.ic_launcher_round);
+            newsPic2.error(R.mipmap.ic_launcher_round);
             newsPic2.into(team2Logo);
         }
-        MatchCenterPagerAdapter fpa = new MatchCenterPagerAdapter(MatchCenter.this, d());
+        MatchCenterPagerAdapter fpa = new MatchCenterPagerAdapter(MatchCenter.this, getSupportFragmentManager());
         ViewPager vp = (ViewPager) findViewById(R.id.view_pager);
         vp.setAdapter(fpa);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);

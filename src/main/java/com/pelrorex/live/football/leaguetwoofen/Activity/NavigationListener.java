@@ -40,8 +40,8 @@ class NavigationListener implements BottomNavigationView.OnNavigationItemSelecte
                 break;
             case R.id.navigation_livescore:
                 fragment = new LiveScoresFragment();
-                if (home.interstitialAd.b()) {
-                    home.interstitialAd.c();
+                if (home.interstitialAd.isLoaded()) {
+                    home.interstitialAd.show();
                 }
                 break;
             case R.id.navigation_points:
@@ -55,7 +55,7 @@ class NavigationListener implements BottomNavigationView.OnNavigationItemSelecte
                 fragment = new MenuFragment();
                 break;
         }
-        home.interstitialAd.a(new AdCloseListener(NavigationListener.this));
+        home.interstitialAd.setAdListener(new AdCloseListener(NavigationListener.this));
         // Per the listener contract, the return value decides whether the tapped item is shown as
         // selected.
         return UiUtils.replaceFragment(fragment, home.activity);

@@ -65,7 +65,7 @@ public class Splash extends Activity implements TaskCallback {
         } else {
             Snackbar snackbar = Snackbar.make(layout, getResources().getString(R.string.enable_conn_msg), Snackbar.LENGTH_LONG);
             snackbar.setAction("Action", null);
-            snackbar.k();
+            snackbar.show();
         }
     }
 

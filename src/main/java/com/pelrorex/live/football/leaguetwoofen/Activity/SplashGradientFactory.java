@@ -3,6 +3,7 @@ package com.pelrorex.live.football.leaguetwoofen.Activity;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.graphics.drawable.ShapeDrawable;
+import android.support.v4.content.ContextCompat;
 import android.widget.LinearLayout;
 
 import com.pelrorex.live.football.leaguetwoofen.R;
@@ -26,15 +27,15 @@ class SplashGradientFactory extends ShapeDrawable.ShaderFactory {
         // 0.75.
         return new LinearGradient(0, 0, 0, layout.getHeight(),
                 new int[]{
-                        a.b.h.a.a_2.a(splash.getApplicationContext(), R.color.pink500),
-                        a.b.h.a.a_2.a(splash.getApplicationContext(), R.color.pink400),
-                        a.b.h.a.a_2.a(splash.getApplicationContext(), R.color.pink300),
-                        a.b.h.a.a_2.a(splash.getApplicationContext(), R.color.pink200),
-                        a.b.h.a.a_2.a(splash.getApplicationContext(), R.color.pink100),
-                        a.b.h.a.a_2.a(splash.getApplicationContext(), R.color.pink200),
-                        a.b.h.a.a_2.a(splash.getApplicationContext(), R.color.pink300),
-                        a.b.h.a.a_2.a(splash.getApplicationContext(), R.color.pink400),
-                        a.b.h.a.a_2.a(splash.getApplicationContext(), R.color.pink500)},
+                        ContextCompat.getColor(splash.getApplicationContext(), R.color.pink500),
+                        ContextCompat.getColor(splash.getApplicationContext(), R.color.pink400),
+                        ContextCompat.getColor(splash.getApplicationContext(), R.color.pink300),
+                        ContextCompat.getColor(splash.getApplicationContext(), R.color.pink200),
+                        ContextCompat.getColor(splash.getApplicationContext(), R.color.pink100),
+                        ContextCompat.getColor(splash.getApplicationContext(), R.color.pink200),
+                        ContextCompat.getColor(splash.getApplicationContext(), R.color.pink300),
+                        ContextCompat.getColor(splash.getApplicationContext(), R.color.pink400),
+                        ContextCompat.getColor(splash.getApplicationContext(), R.color.pink500)},
                 new float[]{0, 0.1f, 0.25f, 0.4f, 0.5f, 0.6f, 0.75f, 0.9f, 1}, Shader.TileMode.REPEAT);
     }
 }

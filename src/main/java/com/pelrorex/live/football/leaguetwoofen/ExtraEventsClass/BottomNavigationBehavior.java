@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
  * Slides the bar out of the way when content scrolls one way and brings it back when it scrolls
  * the other.
  */
-public class BottomNavigationBehavior extends CoordinatorLayout.b_2<BottomNavigationView> {
+public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<BottomNavigationView> {
 
     public BottomNavigationBehavior() {
         super();
@@ -30,7 +30,7 @@ public class BottomNavigationBehavior extends CoordinatorLayout.b_2<BottomNaviga
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View target, int dxConsumed, int dyConsumed, int[] consumed) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View target, int dxConsumed, int dyConsumed, int[] consumed) {
         // Negative dyConsumed shows the bar, positive hides it, and zero leaves it where it is.
         if (dyConsumed < 0) {
             showBottomNavigation(child);
@@ -40,7 +40,7 @@ public class BottomNavigationBehavior extends CoordinatorLayout.b_2<BottomNaviga
     }
 
     @Override
-    public boolean b(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View directTargetChild, View target, int nestedScrollAxes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View directTargetChild, View target, int nestedScrollAxes) {
         // Only an exact match with the vertical axis passes, so a mask with both axes set returns
         // false.
         return nestedScrollAxes == View.SCROLL_AXIS_VERTICAL;
@@ -48,7 +48,7 @@ public class BottomNavigationBehavior extends CoordinatorLayout.b_2<BottomNaviga
 
 
     @Override
-    public boolean a(CoordinatorLayout parent, BottomNavigationView child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, BottomNavigationView child, View dependency) {
         // Any FrameLayout counts as a dependency.
         return dependency instanceof FrameLayout;
     }

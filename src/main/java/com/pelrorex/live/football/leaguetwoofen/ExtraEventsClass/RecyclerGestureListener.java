@@ -28,10 +28,10 @@ class RecyclerGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public void onLongPress(MotionEvent e) {
-        View child = recyclerView.a(e.getX(), e.getY());
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // Nothing fires when the press lands outside every item or no callback was given.
         if (child != null && clickListener != null) {
-            clickListener.onItemLongClick(child, recyclerView.h(child));
+            clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 }

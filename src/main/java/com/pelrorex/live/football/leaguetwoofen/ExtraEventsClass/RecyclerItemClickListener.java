@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class RecyclerItemClickListener implements RecyclerView.m {
+public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
     private ItemClickCallback clickListener;
     private GestureDetector gestureDetector;
@@ -19,17 +19,17 @@ public class RecyclerItemClickListener implements RecyclerView.m {
 
 
     @Override
-    public void a(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 
     @Override
-    public boolean b(RecyclerView rv, MotionEvent e) {
-        View touched = rv.a(e.getX(), e.getY());
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        View touched = rv.findChildViewUnder(e.getX(), e.getY());
         // The detector only sees events that land on an item while a callback exists.
         if (touched != null && clickListener != null) {
             if (gestureDetector.onTouchEvent(e)) {
-                clickListener.onItemClick(touched, rv.h(touched));
+                clickListener.onItemClick(touched, rv.getChildAdapterPosition(touched));
             }
         }
         // False on every path; clicks reach the app only through the callback.
@@ -37,7 +37,7 @@ public class RecyclerItemClickListener implements RecyclerView.m {
     }
 
     @Override
-    public void a(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
 

@@ -2,7 +2,7 @@ package com.pelrorex.live.football.leaguetwoofen.UIComp;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.K;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.pelrorex.live.football.leaguetwoofen.R;
 
-public class ExpandableTextView extends K {
+public class ExpandableTextView extends AppCompatTextView {
 
     /**
      * fromHtml turns each br into a line break, and toString drops any spans.

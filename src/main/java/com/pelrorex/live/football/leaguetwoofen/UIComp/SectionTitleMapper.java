@@ -1,8 +1,8 @@
 package com.pelrorex.live.football.leaguetwoofen.UIComp;
 
-import a.a.a.c.a_2;
+import android.arch.core.util.Function;
 
-class SectionTitleMapper implements a_2<Integer,String> {
+class SectionTitleMapper implements Function<Integer,String> {
 
 
     final PageViewModel model;

@@ -1,0 +1,28 @@
+package app.loaders;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import app.model.TeamRow;
+import app.network.Config;
+
+/**
+ * Fills Config.teamList from the teams endpoint (name at index 2), then sets sportsFlagY.
+ */
+public class ScorersLoader extends RowLoader {
+
+    public ScorersLoader(String url, Context context) {
+        super(url);
+    }
+
+    @Override
+    void addRow(ArrayList<String> row) {
+        Config.teamList.add(new TeamRow(row.get(2), row));
+    }
+
+    @Override
+    void done() {
+        Config.sportsFlagY = true;
+    }
+}
