@@ -72,7 +72,7 @@ public class StartApp {
         }
     }
 
-    private static void runUntil(BooleanSupplier done, int steps) {
+    public static void runUntil(BooleanSupplier done, int steps) {
         for (int step = 0; step < steps && !done.getAsBoolean(); step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {

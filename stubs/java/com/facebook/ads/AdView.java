@@ -1,13 +1,13 @@
-// Stand-in for the Facebook Audience Network banner (an ad service, not rebuilt here): an empty View
+// Stand-in for the Facebook Audience Network banner (an ad service, not rebuilt here): an empty FrameLayout
 // whose load reports onAdLoaded on the main thread to the listener set by then.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View implements Ad {
+public class AdView extends FrameLayout implements Ad {
     private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize size) {

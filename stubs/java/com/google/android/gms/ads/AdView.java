@@ -1,13 +1,13 @@
-// Stand-in for Google Mobile Ads' banner view (an ad service, not rebuilt here): an empty View whose
+// Stand-in for Google Mobile Ads' banner view (an ad service, not rebuilt here): an empty FrameLayout whose
 // load reports onAdLoaded to its listener on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private AdListener listener;
 
     public AdView(Context context) {
