@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelrorex.live.football.leaguetwoofen.Activity.Jvb;
@@ -48,6 +49,9 @@ public class HomeScreenTest {
         String teams = screen(home.findViewById(R.id.rvTeam));
         assertTrue(teams, teams.startsWith("Ashford Town\nBramley Rovers\n"));
         assertTrue(screen(home.findViewById(R.id.rvNews)).contains("Colton draw\nLevel\n"));
+        // the banners' listeners show their rows and the native ad inflates into its container
+        assertEquals(View.VISIBLE, home.findViewById(R.id.bannerAdsView).getVisibility());
+        assertTrue(((ViewGroup) home.findViewById(R.id.native_ad_container)).getChildAt(0).findViewById(R.id.native_ad_call_to_action) != null);
 
         home.findViewById(R.id.btnTeamAll).performClick();
         settle();
