@@ -49,6 +49,7 @@ public class HomeScreenTest {
         String teams = screen(home.findViewById(R.id.rvTeam));
         assertTrue(teams, teams.startsWith("Ashford Town\nBramley Rovers\n"));
         assertTrue(screen(home.findViewById(R.id.rvNews)).contains("Colton draw\nLevel\n"));
+        assertEquals("Home\nFixtures\nLive\nPoints\nMenu\n", screen(home.findViewById(R.id.navigation)));
         // the banners' listeners show their rows and the native ad inflates into its container
         assertEquals(View.VISIBLE, home.findViewById(R.id.bannerAdsView).getVisibility());
         assertTrue(((ViewGroup) home.findViewById(R.id.native_ad_container)).getChildAt(0).findViewById(R.id.native_ad_call_to_action) != null);
