@@ -62,7 +62,7 @@ public class RulesTest {
     public void configKeysSwitchTheirSettingsAndAppdataRowsAreSkipped() {
         ConfigApplier.applyConfig(Arrays.asList(item("IS_ADS", "APPDATA"), item("SERVER_BASE_URL", "http://scores.test"),
                 item("APP_VERSION_CODE", "7"), item("TIMER_FULL_ADS", "2500.0"), item("IS_GB_ADS", "yes"),
-                item("IS_RECT_ADS", "no"), item("LIVE_SCORE_URL", "http://live.test"), item("UNKNOWN", "1")));
+                item("IS_RECT_ADS", "no"), item("IS_FBLIST_ADS", "no"), item("LIVE_SCORE_URL", "http://live.test"), item("UNKNOWN", "1")));
 
         assertTrue(AdConfig.adsEnabled);
         assertEquals("http://scores.test", AdConfig.serverBaseUrl);
@@ -70,6 +70,7 @@ public class RulesTest {
         assertEquals(2500, AdConfig.fullAdsTimer);
         assertFalse(AdConfig.googleBannerEnabled);
         assertTrue(AdConfig.rectAdsEnabled);
+        assertFalse(AdConfig.facebookListEnabled);
         assertEquals("http://live.test", AdConfig.liveScoreUrl);
     }
 

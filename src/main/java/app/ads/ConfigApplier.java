@@ -113,7 +113,7 @@ public class ConfigApplier {
                     }
                     break;
                     case 8: {
-                        AdConfig.facebookListEnabled = true;
+                        AdConfig.facebookListEnabled = false;
                         iScheckConfigData = "IS_FBLIST_ADS:" + configData.get(i).value;
                     }
                     break;

@@ -62,7 +62,7 @@ public class NetworkTask extends AsyncTask<String, Void, String> {
             connection.setRequestMethod("GET");
             connection.setUseCaches(false);
             connection.setDoInput(true);
-            connection.setDoOutput(true);
+            connection.setDoOutput(false);
             int statusCode = connection.getResponseCode();
 
             if (statusCode == HttpURLConnection.HTTP_OK) {

@@ -66,7 +66,7 @@ public class DownloadTask extends AsyncTask<String, Void, String> {
             con.setRequestMethod("GET");
             con.setUseCaches(false);
             con.setDoInput(true);
-            con.setDoOutput(true);
+            con.setDoOutput(false);
             // Only a 200 response yields a stream. Any other status returns null, which the caller
             // reports as its failure string.
             if (con.getResponseCode() == 200) {
@@ -151,10 +151,13 @@ public class DownloadTask extends AsyncTask<String, Void, String> {
         }
         StringBuffer buffer = new StringBuffer();
         // Line terminators are dropped entirely here, so "a\nb" becomes "ab".
-        while ((nextLine = in.readLine()) != null) {
-            buffer.append(nextLine);
+        try {
+            while ((nextLine = in.readLine()) != null) {
+                buffer.append(nextLine);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
         return buffer.toString();
     }
 
