@@ -70,6 +70,13 @@ public class Splash extends Activity implements TaskCallback {
     }
 
     @Override
+    protected void onDestroy() {
+        // A splash left before the flags are set stops polling, so it opens nothing later.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onTaskStart() {
     }
 

@@ -20,7 +20,7 @@ class SplashRedirectTask implements Runnable {
     public void run() {
         // Checks again later until all three flags are set, then opens the home screen
         if (!(Config.sportsFlagX && Config.sportsFlagY && Config.sportsFlagZ)) {
-            // If a flag is never set, this runs forever and the splash never closes.
+            // If a flag is never set, this runs until the splash is destroyed.
             splash.handler.postDelayed(this, AdConfig.tickInterval);
         } else {
             Intent intent = new Intent(splash, Jvb.class);

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.pelrorex.live.football.leaguetwoofen.R;
 
@@ -55,5 +56,18 @@ public class StartTest {
 
         StartApp.runUntil(() -> false, 100);
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSplashLeftWithBackBeforeTheListsAreInOpensNothingLater() throws Exception {
+        serve();
+        Config.sportsFlagX = Config.sportsFlagY = Config.sportsFlagZ = false;
+        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+
+        StartApp.runUntil(() -> Config.sportsFlagX && Config.sportsFlagY && Config.sportsFlagZ);
+        StartApp.runUntil(() -> false, 10);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }
