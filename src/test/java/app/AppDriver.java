@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -118,6 +120,14 @@ public final class AppDriver {
     /** Runs the main looper until the app has handled what is pending, answers included. */
     public static void settle() {
         StartApp.runUntil(() -> false, 20);
+    }
+
+    /** Destroys a fragment's view and builds it again, the fragment kept, as a pager does with a page it leaves. */
+    public static void recreateView(Fragment fragment) {
+        FragmentManager manager = fragment.getFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        settle();
     }
 
     /** A finger's tap on a list's row. */

@@ -1,6 +1,7 @@
 package app.home.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -54,9 +55,12 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
 
 
 
-        // Only the row bound at position 0 is given the frame background color.
+        // Only the row bound at position 0 is given the frame background color; a recycled
+        // holder bound elsewhere gets its card background back.
         if(position == 0){
             holder.itemView.setBackgroundColor(ContextCompat.getColor(context,R.color.colorFrameBackground));
+        } else {
+            holder.itemView.setBackground(holder.cardBackground);
         }
 
     }
@@ -85,6 +89,7 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
          * constructor.
          */
         View itemView;
+        Drawable cardBackground;
 
 
 
@@ -100,6 +105,7 @@ public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.
             goalsAgainst = (TextView) itemView.findViewById(R.id.all_goalsAgainst);
             points = (TextView) itemView.findViewById(R.id.point);
             this.itemView = itemView;
+            cardBackground = itemView.getBackground();
         }
     }
 }

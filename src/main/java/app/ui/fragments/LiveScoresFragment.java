@@ -45,8 +45,8 @@ public class LiveScoresFragment extends Fragment implements TaskCallback {
     DownloadTask fetchTask;
     Button allFixturesButton;
     /**
-     * Kept for the fragment's lifetime and only ever appended to, so each fetch adds its results
-     * after any earlier ones.
+     * Kept for the fragment's lifetime; emptied before each fetch, so a new view shows each match
+     * once.
      */
     List<Fixture> matches = new ArrayList<Fixture>();
 
@@ -83,6 +83,7 @@ public class LiveScoresFragment extends Fragment implements TaskCallback {
         // No emptiness check here, so every view creation issues a new request while online.
         if(ConfigApplier.isNetworkAvailable(getActivity())) {
                 fetchTask.callback = this;
+                matches.clear();
                 // fixturelist=Today selects the current day's matches; the rest of the query comes
                 // from Config.apiParams.
                 String params = Config.apiParams+"&fixturelist=Today";

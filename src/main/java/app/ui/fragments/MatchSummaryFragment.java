@@ -69,6 +69,7 @@ public class MatchSummaryFragment extends Fragment implements TaskCallback {
 
         // Indexes 21 to 24 supply the four score rows and 11 and 12 the venue and referee, in the
         // order the rows appear.
+        summaryItems.clear();
         summaryItems.add(new SummaryItem("1ST HALF SCORE", playerDetails1.get(21)));
         summaryItems.add(new SummaryItem("FULL TIME SCORE", playerDetails1.get(22)));
         summaryItems.add(new SummaryItem("EXTRA TIME SCORE", playerDetails1.get(23)));

@@ -71,8 +71,8 @@ public class MenuFragment extends Fragment {
         // loadFragment and adView.
         menuList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), menuList ,new MenuItemClickListener(this)));
 
-        // Must run after adapter is assigned, because loadMenuItems uses it. Each call appends
-        // another four rows.
+        // Must run after adapter is assigned, because loadMenuItems uses it. Each call puts the
+        // four rows in place of any held before.
         loadMenuItems();
         return rootView;
     }
@@ -86,6 +86,7 @@ public class MenuFragment extends Fragment {
         Drawable img3 = getResources().getDrawable(R.drawable.ic_rate_review_black_24dp);
         Drawable img4 = getResources().getDrawable(R.drawable.ic_share_black_24dp);
         rainbowBanner.add(0, "#ff0000");
+        menuItems.clear();
         // Added in the order 0 to 3 that MenuItemClickListener switches on; reordering changes
         // which action a row triggers.
         menuItems.add(new MenuItem2("Teams", img1, rainbowBanner));

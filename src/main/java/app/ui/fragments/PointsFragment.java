@@ -56,6 +56,7 @@ public class PointsFragment extends Fragment implements TaskCallback {
         pointsList.setAdapter(adapter);
 
         if (ConfigApplier.isNetworkAvailable(getActivity())) {
+            rows.clear();
             fetchTask.execute(Config.tableUrl, "POST", Config.apiParams);
         } else {
             Snackbar snackbar = Snackbar.make(container, getResources().getString(R.string.enable_conn_msg), Snackbar.LENGTH_LONG);

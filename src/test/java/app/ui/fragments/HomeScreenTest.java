@@ -6,6 +6,7 @@ import static app.AppDriver.file;
 import static app.AppDriver.fixture;
 import static app.AppDriver.follow;
 import static app.AppDriver.launch;
+import static app.AppDriver.recreateView;
 import static app.AppDriver.screen;
 import static app.AppDriver.settle;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +28,11 @@ import android.widget.TextView;
 import com.pelrorex.live.football.leaguetwoofen.Activity.Jvb;
 import com.pelrorex.live.football.leaguetwoofen.Activity.MatchCenter;
 import com.pelrorex.live.football.leaguetwoofen.R;
+import com.pelrorex.live.football.leaguetwoofen.UIComp.ExpandableTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -99,8 +103,11 @@ public class HomeScreenTest {
         assertTrue(center instanceof MatchCenter);
         assertEquals("Bramley Rovers Colton United team1_goals3 team2_goals3 result3", text(center, R.id.tvTeam1) + " "
                 + text(center, R.id.tvTeam2) + " " + text(center, R.id.tvTeam1Goal) + " " + text(center, R.id.tvTeam2Goal) + " " + text(center, R.id.tvResult));
-        assertEquals("1ST HALF SCORE\nhalf_time3\nFULL TIME SCORE\nfull_time3\nEXTRA TIME SCORE\nextra_time3\n"
-                + "PENALTY SCORE\npenalties3\nVENUE OF MATCH\nvenue3\nREFEREE OF MATCH\nreferee3\n", screen(center.findViewById(R.id.rvSummaryItems)));
+        String summary = "1ST HALF SCORE\nhalf_time3\nFULL TIME SCORE\nfull_time3\nEXTRA TIME SCORE\nextra_time3\n"
+                + "PENALTY SCORE\npenalties3\nVENUE OF MATCH\nvenue3\nREFEREE OF MATCH\nreferee3\n";
+        assertEquals(summary, screen(center.findViewById(R.id.rvSummaryItems)));
+        recreateView(((AppCompatActivity) center).getSupportFragmentManager().findFragmentById(R.id.view_pager));
+        assertEquals(summary, screen(center.findViewById(R.id.rvSummaryItems)));
 
         center.findViewById(R.id.fab).performClick();
         assertTrue(follow(center) instanceof Jvb);
@@ -130,6 +137,14 @@ public class HomeScreenTest {
         assertEquals(LONG_NEWS, description.getText().toString().trim());
         description.performClick();
         assertEquals(trimmed, description.getText().toString());
+
+        // inflated with its text and a limit: trimmed from the start, whole after the first tap
+        String draw = "Colton and Dunmore share the points";
+        ExpandableTextView inflated = new ExpandableTextView(home, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.text, draw).addAttribute(R.attr.trimLength, "10").build());
+        assertEquals(draw.substring(0, 11) + trimmed.substring(151), inflated.getText().toString());
+        inflated.performClick();
+        assertEquals(draw, inflated.getText().toString());
     }
 
     private static String text(View parent, int id) {

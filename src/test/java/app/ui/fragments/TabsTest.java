@@ -5,6 +5,7 @@ import static app.AppDriver.file;
 import static app.AppDriver.fixture;
 import static app.AppDriver.follow;
 import static app.AppDriver.launch;
+import static app.AppDriver.recreateView;
 import static app.AppDriver.screen;
 import static app.AppDriver.settle;
 import static app.AppDriver.tap;
@@ -54,6 +55,8 @@ public class TabsTest {
         assertTrue(live, live.contains("Bramley Rovers\nteam1_goals3\nteam2_goals3\nColton United\n"));
         assertFalse(live.contains("Dunmore City"));
         assertEquals(View.INVISIBLE, home.findViewById(R.id.llmForNoMatches).getVisibility());
+        recreateView(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rvLiveFixture)).getAdapter().getItemCount());
 
         home.findViewById(R.id.btnAllFixture).performClick();
         assertTrue(follow(home) instanceof FixturesMaster);
@@ -95,12 +98,21 @@ public class TabsTest {
         int highlight = home.getResources().getColor(R.color.colorFrameBackground);
         assertEquals(highlight, ((ColorDrawable) table.getChildAt(0).getBackground()).getColor());
         assertFalse(table.getChildAt(1).getBackground() instanceof ColorDrawable);
+        // a recycled first row's holder, bound again for another row, loses the highlight
+        RecyclerView.ViewHolder first = table.getChildViewHolder(table.getChildAt(0));
+        table.getAdapter().bindViewHolder(first, 1);
+        assertFalse(first.itemView.getBackground() instanceof ColorDrawable);
+
+        recreateView(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        assertEquals(4, ((RecyclerView) home.findViewById(R.id.rvPoints)).getAdapter().getItemCount());
     }
 
     @Test
     public void menuRowsOpenTeamsNewsTheStoreAndShare() throws Exception {
         Jvb home = launch();
         select(home, R.id.navigation_menu);
+        recreateView(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        assertEquals(4, ((RecyclerView) home.findViewById(R.id.rvMenu)).getAdapter().getItemCount());
         tap(home.findViewById(R.id.rvMenu), 0);
         assertTrue(screen(home.findViewById(R.id.rvTeams)).contains("Bramley Rovers\nfounded2\ncountry2\n"));
 

@@ -33,7 +33,9 @@ public class ExpandableTextView extends AppCompatTextView {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         // With no attribute set, text longer than 150 characters is cut.
-        trimLength = typedArray.getInt(0, 150); // NOT RESOURCE IDENTIFIER; THAT IS INT
+        // The superclass passed any text attribute to setText before the limit was read; this
+        // cuts that text again with the limit.
+        setTrimLength(typedArray.getInt(0, 150)); // NOT RESOURCE IDENTIFIER; THAT IS INT
         typedArray.recycle();
 
         setOnClickListener(new ReadMoreClickListener(this));
