@@ -24,13 +24,13 @@ public class CenterSnapHelper extends LinearSnapHelper {
         // Each axis stays 0 unless the manager reports it, so a one-axis list never drifts on the
         // other.
         if (layoutManager.canScrollHorizontally()) {
-            out[0] = this.distanceFromCenter(targetView, this.getVerticalHelper(layoutManager));
+            out[0] = this.distanceToStart(targetView, this.getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
 
         if (layoutManager.canScrollVertically()) {
-            out[1] = this.distanceFromCenter(targetView, this.getHorizontalHelper(layoutManager));
+            out[1] = this.distanceToStart(targetView, this.getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
         }
@@ -43,9 +43,9 @@ public class CenterSnapHelper extends LinearSnapHelper {
         if (layoutManager instanceof LinearLayoutManager) {
             OrientationHelper helper;
             if (layoutManager.canScrollHorizontally()) {
-                helper = this.getVerticalHelper(layoutManager);
-            } else {
                 helper = this.getHorizontalHelper(layoutManager);
+            } else {
+                helper = this.getVerticalHelper(layoutManager);
             }
 
             return this.findCenterView(layoutManager, helper);
@@ -54,10 +54,8 @@ public class CenterSnapHelper extends LinearSnapHelper {
         }
     }
 
-    private int distanceFromCenter(View targetView, OrientationHelper helper) {
-        // The distance is helper.d of the target minus helper.f of the helper.
-        int childCenter = helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
-        return childCenter;
+    private int distanceToStart(View targetView, OrientationHelper helper) {
+        return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
     }
 
     private View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
@@ -69,7 +67,7 @@ public class CenterSnapHelper extends LinearSnapHelper {
             // Returns null when nothing is visible (-1) or the last item is already on screen.
             if (firstVisibleIndex != -1 && !endOfList) {
                 View firstChild = layoutManager.findViewByPosition(firstVisibleIndex);
-                // If helper.b gives 200, a helper.a of 120 keeps the first child (120 is at least
+                // If its measurement is 200, an end of 120 keeps the first child (120 is at least
                 // 100 and above 0), while 80 moves to the next index.
                 return helper.getDecoratedEnd(firstChild) >= helper.getDecoratedMeasurement(firstChild) / 2 && helper.getDecoratedEnd(firstChild) > 0 ? firstChild : (linearManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1 ? null : layoutManager.findViewByPosition(firstVisibleIndex + 1));
             } else {
@@ -80,7 +78,7 @@ public class CenterSnapHelper extends LinearSnapHelper {
         }
     }
 
-    private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
+    private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         // Both helpers are built once from the first manager passed and reused on every later
         // call.
         if (this.horizontalHelper == null) {
@@ -90,7 +88,7 @@ public class CenterSnapHelper extends LinearSnapHelper {
         return this.horizontalHelper;
     }
 
-    private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+    private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         if (this.verticalHelper == null) {
             this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
