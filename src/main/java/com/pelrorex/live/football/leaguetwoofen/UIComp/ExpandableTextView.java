@@ -22,7 +22,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
 
     // When true the trimmed text is shown
-    boolean expanded = true;
+    boolean trimmed = true;
 
 
     public ExpandableTextView(Context context) {
@@ -35,7 +35,7 @@ public class ExpandableTextView extends AppCompatTextView {
         // With no attribute set, text longer than 150 characters is cut.
         // The superclass passed any text attribute to setText before the limit was read; this
         // cuts that text again with the limit.
-        setTrimLength(typedArray.getInt(0, 150)); // NOT RESOURCE IDENTIFIER; THAT IS INT
+        setTrimLength(typedArray.getInt(R.styleable.ExpandableTextView_trimLength, 150));
         typedArray.recycle();
 
         setOnClickListener(new ReadMoreClickListener(this));
@@ -52,7 +52,7 @@ public class ExpandableTextView extends AppCompatTextView {
     }
 
     private CharSequence getDisplayableText() {
-        return expanded ? displayText : originalText;
+        return trimmed ? displayText : originalText;
     }
 
     final void updateDisplayedText() {

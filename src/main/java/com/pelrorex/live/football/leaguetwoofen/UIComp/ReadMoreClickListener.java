@@ -8,14 +8,14 @@ class ReadMoreClickListener implements View.OnClickListener {
     // Toggles between the trimmed and the full text on each click
     final ExpandableTextView textView;
 
-    ReadMoreClickListener(ExpandableTextView context) {
-        this.textView = context;
+    ReadMoreClickListener(ExpandableTextView textView) {
+        this.textView = textView;
     }
 
     @Override
     public void onClick(View view) {
-        // Flip first, because updateDisplayedText reads expanded to pick the text.
-        textView.expanded = !textView.expanded;
+        // Flip first, because updateDisplayedText reads trimmed to pick the text.
+        textView.trimmed = !textView.trimmed;
         textView.updateDisplayedText();
         textView.requestFocusFromTouch();
     }

@@ -8,8 +8,8 @@ class SectionTitleMapper implements Function<Integer,String> {
     final PageViewModel model;
 
 
-    SectionTitleMapper(PageViewModel context) {
-        this.model = context;
+    SectionTitleMapper(PageViewModel model) {
+        this.model = model;
     }
 
     @Override
