@@ -62,7 +62,7 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchViewHol
         // the ImageViews are not touched in this bind.
         if (AdConfig.liveImagesEnabled) {
             // Index 15 holds the first team's logo URL and index 18 holds the second's. Each
-            // request gets the launcher icon resource through b and a before into.
+            // request gets the launcher icon resource through placeholder and error before into.
             RequestCreator team1Request = Picasso.get().load(items.get(position).data.get(15));
             team1Request.placeholder(R.mipmap.ic_launcher_round);
             team1Request.error(R.mipmap.ic_launcher_round);

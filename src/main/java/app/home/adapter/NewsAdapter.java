@@ -49,7 +49,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 		holder.title.setText(items.get(position).title);
 		holder.description.setText(UiUtils.stripHtml(items.get(position).data.get(1)));
 		// Unlike the fixture adapters, the image loads regardless of the live-images flag. The
-		// banner drawable is passed to b and a.
+		// banner drawable is passed to placeholder and error.
 		RequestCreator request = Picasso.get().load(items.get(position).data.get(2));
 		request.placeholder(R.drawable.banner);
 		request.error(R.drawable.banner);

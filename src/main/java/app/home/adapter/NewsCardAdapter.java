@@ -48,7 +48,7 @@ public class NewsCardAdapter extends RecyclerView.Adapter<NewsCardAdapter.NewsCa
         holder.title.setText(items.get(position).title);
         holder.description.setText(UiUtils.stripHtml(items.get(position).data.get(1)));
         // The image is requested on every bind, independent of the live-images flag. The banner
-        // drawable is passed to b and a.
+        // drawable is passed to placeholder and error.
         RequestCreator request = Picasso.get().load(items.get(position).data.get(2));
         request.placeholder(R.drawable.banner);
         request.error(R.drawable.banner);
