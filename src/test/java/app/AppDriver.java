@@ -93,7 +93,7 @@ public final class AppDriver {
         Config.fixtureList.clear();
         Config.teamList.clear();
         Config.newsList.clear();
-        Config.sportsFlagX = Config.sportsFlagY = Config.sportsFlagZ = false;
+        Config.fixturesLoaded = Config.teamsLoaded = Config.newsLoaded = false;
         AdConfig.adState = "onWork";
         return (Jvb) StartApp.launch();
     }

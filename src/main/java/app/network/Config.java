@@ -11,9 +11,9 @@ import java.util.List;
 
 public class Config {
     // Data Source Settings (remote API / fallback sheets / local cache)
-    public static boolean sportsFlagX;
-    public static boolean sportsFlagY;
-    public static boolean sportsFlagZ;
+    public static boolean fixturesLoaded;
+    public static boolean teamsLoaded;
+    public static boolean newsLoaded;
     public static String baseUrl = AdConfig.serverBaseUrl;
     public static String packageName = "com.pelrorex.live.football.leaguetwoofen";
     public static String apiKey = AdConfig.authKey;
@@ -38,7 +38,7 @@ public class Config {
     public static String fixturesUrl = baseUrl + dataPath + AdConfig.fixturesHomeEndpoint;
     public static String resultsUrl = baseUrl + dataPath + AdConfig.fixturesEndpoint;
     public static String tableUrl = baseUrl + dataPath + AdConfig.standingsEndpoint;
-    public static String scorersUrl = baseUrl + dataPath + AdConfig.teamsEndpoint;
+    public static String teamsUrl = baseUrl + dataPath + AdConfig.teamsEndpoint;
     public static String newsUrl = baseUrl + dataPath + AdConfig.newsEndpoint;
     public static String sheetUrlAlt = "https://spreadsheets.google.com/tq?key=SPREADSHEET_KEY_2";
     public static String bannerAdId = "ca-app-pub-0000000000000000/0000000000";

@@ -14,9 +14,9 @@ import app.ads.ConfigApplier;
 import app.ads.NetworkTask;
 import app.ads.TaskCallback;
 
-import app.loaders.FixtureLoader;
-import app.loaders.LeagueTableLoader;
-import app.loaders.ScorersLoader;
+import app.loaders.HomeFixturesLoader;
+import app.loaders.NewsLoader;
+import app.loaders.TeamsLoader;
 
 import app.model.ConfigItem;
 
@@ -56,9 +56,9 @@ public class Splash extends Activity implements TaskCallback {
         if (ConfigApplier.isNetworkAvailable(Splash.this)) {
             fetchTask.callback = Splash.this;
             fetchTask.execute(Config.sheetUrl, "POST");
-            LeagueTableLoader leagueTableLoader = new LeagueTableLoader(Config.fixturesUrl, Splash.this);
-            ScorersLoader scorersLoader = new ScorersLoader(Config.scorersUrl, Splash.this);
-            FixtureLoader fixtureLoader = new FixtureLoader(Config.newsUrl, Splash.this);
+            HomeFixturesLoader homeFixturesLoader = new HomeFixturesLoader(Config.fixturesUrl, Splash.this);
+            TeamsLoader teamsLoader = new TeamsLoader(Config.teamsUrl, Splash.this);
+            NewsLoader newsLoader = new NewsLoader(Config.newsUrl, Splash.this);
             // SplashRedirectTask keeps re-posting itself every tickInterval until the three flags
             // are set.
             handler.postDelayed(new SplashRedirectTask(Splash.this), AdConfig.tickInterval);

@@ -19,7 +19,7 @@ class SplashRedirectTask implements Runnable {
     @Override
     public void run() {
         // Checks again later until all three flags are set, then opens the home screen
-        if (!(Config.sportsFlagX && Config.sportsFlagY && Config.sportsFlagZ)) {
+        if (!(Config.fixturesLoaded && Config.teamsLoaded && Config.newsLoaded)) {
             // If a flag is never set, this runs until the splash is destroyed.
             splash.handler.postDelayed(this, AdConfig.tickInterval);
         } else {

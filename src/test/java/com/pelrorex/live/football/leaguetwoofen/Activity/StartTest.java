@@ -61,12 +61,12 @@ public class StartTest {
     @Test
     public void aSplashLeftWithBackBeforeTheListsAreInOpensNothingLater() throws Exception {
         serve();
-        Config.sportsFlagX = Config.sportsFlagY = Config.sportsFlagZ = false;
+        Config.fixturesLoaded = Config.teamsLoaded = Config.newsLoaded = false;
         ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
         splash.get().onBackPressed();
         splash.pause().stop().destroy();
 
-        StartApp.runUntil(() -> Config.sportsFlagX && Config.sportsFlagY && Config.sportsFlagZ);
+        StartApp.runUntil(() -> Config.fixturesLoaded && Config.teamsLoaded && Config.newsLoaded);
         StartApp.runUntil(() -> false, 10);
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }

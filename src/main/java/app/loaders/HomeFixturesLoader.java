@@ -9,11 +9,11 @@ import app.network.Config;
 
 /**
  * Fills Config.fixtureList with the home fixtures, or with the one placeholder row that
- * MatchHomeAdapter draws when there is none, then sets sportsFlagX.
+ * MatchHomeAdapter draws when there is none, then sets fixturesLoaded.
  */
-public class LeagueTableLoader extends RowLoader {
+public class HomeFixturesLoader extends RowLoader {
 
-    public LeagueTableLoader(String url, Context context) {
+    public HomeFixturesLoader(String url, Context context) {
         super(url);
     }
 
@@ -27,6 +27,6 @@ public class LeagueTableLoader extends RowLoader {
         if (Config.fixtureList.isEmpty()) {
             Config.fixtureList.add(new Fixture("No One Fixture Now", "", "", new ArrayList<String>()));
         }
-        Config.sportsFlagX = true;
+        Config.fixturesLoaded = true;
     }
 }

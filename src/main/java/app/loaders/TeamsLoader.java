@@ -8,11 +8,11 @@ import app.model.TeamRow;
 import app.network.Config;
 
 /**
- * Fills Config.teamList from the teams endpoint (name at index 2), then sets sportsFlagY.
+ * Fills Config.teamList from the teams endpoint (name at index 2), then sets teamsLoaded.
  */
-public class ScorersLoader extends RowLoader {
+public class TeamsLoader extends RowLoader {
 
-    public ScorersLoader(String url, Context context) {
+    public TeamsLoader(String url, Context context) {
         super(url);
     }
 
@@ -23,6 +23,6 @@ public class ScorersLoader extends RowLoader {
 
     @Override
     void done() {
-        Config.sportsFlagY = true;
+        Config.teamsLoaded = true;
     }
 }

@@ -8,11 +8,11 @@ import app.model.NewsItem;
 import app.network.Config;
 
 /**
- * Fills Config.newsList from the news endpoint (title at index 0), then sets sportsFlagZ.
+ * Fills Config.newsList from the news endpoint (title at index 0), then sets newsLoaded.
  */
-public class FixtureLoader extends RowLoader {
+public class NewsLoader extends RowLoader {
 
-    public FixtureLoader(String url, Context context) {
+    public NewsLoader(String url, Context context) {
         super(url);
     }
 
@@ -23,6 +23,6 @@ public class FixtureLoader extends RowLoader {
 
     @Override
     void done() {
-        Config.sportsFlagZ = true;
+        Config.newsLoaded = true;
     }
 }
