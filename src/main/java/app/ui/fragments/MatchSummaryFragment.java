@@ -65,17 +65,17 @@ public class MatchSummaryFragment extends Fragment implements TaskCallback {
         fetchTask = new DownloadTask(this);
         // A missing extra, or a list with 24 or fewer entries, makes the reads below throw because
         // index 24 is read.
-        ArrayList<String> playerDetails1 = getActivity().getIntent().getStringArrayListExtra("MatchCenterData");
+        ArrayList<String> matchData = getActivity().getIntent().getStringArrayListExtra("MatchCenterData");
 
         // Indexes 21 to 24 supply the four score rows and 11 and 12 the venue and referee, in the
         // order the rows appear.
         summaryItems.clear();
-        summaryItems.add(new SummaryItem("1ST HALF SCORE", playerDetails1.get(21)));
-        summaryItems.add(new SummaryItem("FULL TIME SCORE", playerDetails1.get(22)));
-        summaryItems.add(new SummaryItem("EXTRA TIME SCORE", playerDetails1.get(23)));
-        summaryItems.add(new SummaryItem("PENALTY SCORE", playerDetails1.get(24)));
-        summaryItems.add(new SummaryItem("VENUE OF MATCH", playerDetails1.get(11)));
-        summaryItems.add(new SummaryItem("REFEREE OF MATCH", playerDetails1.get(12)));
+        summaryItems.add(new SummaryItem("1ST HALF SCORE", matchData.get(21)));
+        summaryItems.add(new SummaryItem("FULL TIME SCORE", matchData.get(22)));
+        summaryItems.add(new SummaryItem("EXTRA TIME SCORE", matchData.get(23)));
+        summaryItems.add(new SummaryItem("PENALTY SCORE", matchData.get(24)));
+        summaryItems.add(new SummaryItem("VENUE OF MATCH", matchData.get(11)));
+        summaryItems.add(new SummaryItem("REFEREE OF MATCH", matchData.get(12)));
         summaryList = (RecyclerView) rootView.findViewById(R.id.rvSummaryItems);
         layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -69,14 +69,14 @@ public class MatchCenter extends AppCompatActivity {
         resultText.setText(matchData.get(8));
         // When the flag is off, the logo views keep whatever the layout gives them.
         if (AdConfig.liveImagesEnabled) {
-            RequestCreator newsPic1 = Picasso.get().load(matchData.get(15));
-            newsPic1.placeholder(R.mipmap.ic_launcher_round);
-            newsPic1.error(R.mipmap.ic_launcher_round);
-            newsPic1.into(team1Logo);
-            RequestCreator newsPic2 = Picasso.get().load(matchData.get(18));
-            newsPic2.placeholder(R.mipmap.ic_launcher_round);
-            newsPic2.error(R.mipmap.ic_launcher_round);
-            newsPic2.into(team2Logo);
+            RequestCreator team1Request = Picasso.get().load(matchData.get(15));
+            team1Request.placeholder(R.mipmap.ic_launcher_round);
+            team1Request.error(R.mipmap.ic_launcher_round);
+            team1Request.into(team1Logo);
+            RequestCreator team2Request = Picasso.get().load(matchData.get(18));
+            team2Request.placeholder(R.mipmap.ic_launcher_round);
+            team2Request.error(R.mipmap.ic_launcher_round);
+            team2Request.into(team2Logo);
         }
         MatchCenterPagerAdapter fpa = new MatchCenterPagerAdapter(MatchCenter.this, getSupportFragmentManager());
         ViewPager vp = (ViewPager) findViewById(R.id.view_pager);

@@ -36,7 +36,7 @@ import org.json.JSONObject;
  */
 public class Splash extends Activity implements TaskCallback {
     final Handler handler = new Handler();
-    List<ConfigItem> matchRows = new ArrayList<ConfigItem>();
+    List<ConfigItem> configRows = new ArrayList<ConfigItem>();
     NetworkTask fetchTask;
 
     @Override
@@ -105,11 +105,11 @@ public class Splash extends Activity implements TaskCallback {
                     ArrayList<String> columnValues = new ArrayList<String>();
                     columnValues.add(0, key);
                     columnValues.add(1, value);
-                    // matchRows is a field, so rows from earlier results are kept and applied
+                    // configRows is a field, so rows from earlier results are kept and applied
                     // again.
-                    matchRows.add(new ConfigItem(key, value, columnValues));
+                    configRows.add(new ConfigItem(key, value, columnValues));
                 }
-                ConfigApplier.applyConfig(matchRows);
+                ConfigApplier.applyConfig(configRows);
             } catch (final Exception e) {
                 e.printStackTrace();
             }
