@@ -36,7 +36,7 @@ public class MenuFragment extends Fragment {
     RecyclerView menuList;
     GridLayoutManager layoutManager;
     MenuAdapter adapter;
-    InterstitialAd adView;
+    InterstitialAd interstitialAd;
     List<MenuItem2> menuItems = new ArrayList<MenuItem2>();
 
     public MenuFragment(){ }
@@ -59,7 +59,7 @@ public class MenuFragment extends Fragment {
         progressDialog = new ProgressDialog(getActivity());
         AdManager.loadFacebookRectBanner(getContext(), (LinearLayout) rootView.findViewById(R.id.bannerFbAdsView), false, Config.fbGroupId1);
         // This is the interstitial that MenuItemClickListener checks when the Teams row is tapped.
-        adView = AdManager.createGoogleInterstitial(getContext(), Config.interstitialAdId);
+        interstitialAd = AdManager.createGoogleInterstitial(getContext(), Config.interstitialAdId);
         menuList = (RecyclerView) rootView.findViewById(R.id.rvMenu);
         // One span, so the grid lays rows out as a plain vertical list.
         layoutManager = new GridLayoutManager(getActivity(), 1, LinearLayoutManager.VERTICAL, false);
@@ -68,7 +68,7 @@ public class MenuFragment extends Fragment {
         adapter = new MenuAdapter(menuList.getContext(),menuItems);
         menuList.setAdapter(adapter);
         // Taps are routed through MenuItemClickListener, which needs this fragment for
-        // loadFragment and adView.
+        // loadFragment and interstitialAd.
         menuList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), menuList ,new MenuItemClickListener(this)));
 
         // Must run after adapter is assigned, because loadMenuItems uses it. Each call puts the
@@ -80,7 +80,6 @@ public class MenuFragment extends Fragment {
     public void loadMenuItems(){
         // Holds one colour entry, and the same list instance is passed to all four rows.
         ArrayList<String> rainbowBanner = new ArrayList<String>();
-            ArrayList<String> greenBanner = new ArrayList<String>();
         Drawable img1 = getResources().getDrawable(R.drawable.ic_teams_black_24dp);
         Drawable img2 = getResources().getDrawable(R.drawable.ic_news_black_24dp);
         Drawable img3 = getResources().getDrawable(R.drawable.ic_rate_review_black_24dp);

@@ -27,8 +27,8 @@ class MenuItemClickListener implements RecyclerItemClickListener.ItemClickCallba
         switch (position) {
             case 0:
                 fragment = new TeamsFragment();
-                if (menuFragment.adView.isLoaded()) {
-                    menuFragment.adView.show();
+                if (menuFragment.interstitialAd.isLoaded()) {
+                    menuFragment.interstitialAd.show();
                 }
                 break;
             case 1:
