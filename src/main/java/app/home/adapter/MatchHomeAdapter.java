@@ -65,7 +65,6 @@ public class MatchHomeAdapter extends RecyclerView.Adapter<MatchHomeAdapter.Matc
             holder.slideBullet.setVisibility(View.INVISIBLE);
             holder.result.setText("No One Recent Matches Play");
         } else {
-            ArrayList arrayList = new ArrayList();
             ArrayList data = items.get(position).data;
 
             // Uses the same data indexes as MatchAdapter: 7 for the match number, 19 and 20 for

@@ -114,11 +114,10 @@ public class FixturesFragment extends Fragment implements TaskCallback {
                 if(status.equals("true")){
                     JSONArray fixtureList = jObj.getJSONArray("data");
                     for (int fixture = 0;fixture<fixtureList.length();fixture++) {
-                        JSONObject fixtures1 = fixtureList.getJSONObject(fixture);
-                        ArrayList<String> liveData = new ArrayList<String>();
+                        JSONObject fixtureJson = fixtureList.getJSONObject(fixture);
                         // The parser's list is read by index, with 3, 14 and 17 feeding the
                         // Fixture fields, so it must hold at least 18 entries.
-                        liveData= FixtureParser.parse(fixtures1);
+                        ArrayList<String> liveData = FixtureParser.parse(fixtureJson);
                         fixtures.add(new Fixture(liveData.get(3), liveData.get(14), liveData.get(17), liveData));
                         // Notified after every single item, so the empty layout is rechecked on
                         // each addition.
@@ -127,7 +126,7 @@ public class FixturesFragment extends Fragment implements TaskCallback {
                             emptyLayout.setVisibility(View.INVISIBLE);
                         }
                         else{
-                            emptyLayout.setVisibility(View.VISIBLE);;
+                            emptyLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 }

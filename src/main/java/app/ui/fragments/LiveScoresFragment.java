@@ -113,11 +113,10 @@ public class LiveScoresFragment extends Fragment implements TaskCallback {
                 if(status.equals("true")){
                     JSONArray liveMatches = jObj.getJSONArray("data");
                     for (int match = 0;match<liveMatches.length();match++) {
-                        JSONObject live1 = liveMatches.getJSONObject(match);
-                        ArrayList<String> liveData = new ArrayList<String>();
+                        JSONObject matchJson = liveMatches.getJSONObject(match);
                         // Indexes 3, 14 and 17 are read from the parsed list, so it must hold at
                         // least 18 entries.
-                        liveData= FixtureParser.parse(live1);
+                        ArrayList<String> liveData = FixtureParser.parse(matchJson);
                         matches.add(new Fixture(liveData.get(3), liveData.get(14), liveData.get(17), liveData));
                         // Notified per item, so the empty layout is rechecked after each addition.
                         adapter.notifyDataSetChanged();
@@ -125,7 +124,7 @@ public class LiveScoresFragment extends Fragment implements TaskCallback {
                             emptyLayout.setVisibility(View.INVISIBLE);
                         }
                         else{
-                            emptyLayout.setVisibility(View.VISIBLE);;
+                            emptyLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 }
