@@ -25,14 +25,14 @@ public class AdManager {
 
     public static void startAdTimer() {
         if (AdConfig.adState.equals("offWork")) {
-            (new AdStateTimer(AdConfig.fullAdsTimer, 2000L)).start();
+            new AdStateTimer(AdConfig.fullAdsTimer, AdConfig.tickInterval).start();
         }
     }
 
     public static void loadFacebookNativeAd(Context context, LinearLayout layout, String placementId) {
         if (AdConfig.adsEnabled && AdConfig.facebookBannerEnabled) {
-            NativeAd nativeAd;
-            (nativeAd = new NativeAd(context, placementId)).setAdListener(new FacebookNativeListener(layout, context, nativeAd));
+            NativeAd nativeAd = new NativeAd(context, placementId);
+            nativeAd.setAdListener(new FacebookNativeListener(layout, context, nativeAd));
             nativeAd.loadAd();
         }
 
@@ -51,8 +51,8 @@ public class AdManager {
     }
 
     public static com.google.android.gms.ads.InterstitialAd createGoogleInterstitial(Context context, String adUnitId) {
-        com.google.android.gms.ads.InterstitialAd interstitialAd;
-        (interstitialAd = new com.google.android.gms.ads.InterstitialAd(context)).setAdUnitId(adUnitId);
+        com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+        interstitialAd.setAdUnitId(adUnitId);
         if(AdConfig.adsEnabled && AdConfig.googleFullscreenEnabled) {
             Log.d("ADS FLAG", "FULL SCREEN ADS MODE:" + AdConfig.adState);
             if (AdConfig.adState.equals("onWork")) {
@@ -67,8 +67,8 @@ public class AdManager {
     public static void loadGoogleBanner(Context context, LinearLayout layout, String adUnitId) {
         if(AdConfig.adsEnabled && AdConfig.googleBannerEnabled) {
 
-            com.google.android.gms.ads.AdView adView;
-            (adView = new com.google.android.gms.ads.AdView(context)).setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+            com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
             adView.setAdUnitId(adUnitId);
             AdRequest request = (new AdRequest.Builder()).build();
             layout.addView(adView);

@@ -18,7 +18,7 @@ final class AdStateTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        long ticksLeft = millisUntilFinished / 2000L;
+        long ticksLeft = millisUntilFinished / AdConfig.tickInterval;
         Log.d("ADS FLAG", "run Ads Within:" + ticksLeft);
     }
 }
