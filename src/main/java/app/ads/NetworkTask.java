@@ -40,7 +40,7 @@ public class NetworkTask extends AsyncTask<String, Void, String> {
 
             int statusCode = connection.getResponseCode();
 
-            if (statusCode == 200)
+            if (statusCode == HttpURLConnection.HTTP_OK)
                 return connection.getInputStream();
             else
                 return connection.getErrorStream();

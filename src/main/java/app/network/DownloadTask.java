@@ -43,7 +43,7 @@ public class DownloadTask extends AsyncTask<String, Void, String> {
             wr.close();
             // A non-200 status yields the error body, which can be null; the caller then returns
             // its fixed failure string.
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 return con.getInputStream();
             }
             return con.getErrorStream();
@@ -60,7 +60,6 @@ public class DownloadTask extends AsyncTask<String, Void, String> {
     }
 
     InputStream getRequest(String url) {
-        InputStream is = null;
         try {
             HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
             con.setRequestMethod("GET");
@@ -69,10 +68,10 @@ public class DownloadTask extends AsyncTask<String, Void, String> {
             con.setDoOutput(false);
             // Only a 200 response yields a stream. Any other status returns null, which the caller
             // reports as its failure string.
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 return con.getInputStream();
             }
-            return is;
+            return null;
         } catch (Exception e) {
             Log.e("JvbNetworkCall", "Error in GetData", e);
             return null;
@@ -91,7 +90,7 @@ public class DownloadTask extends AsyncTask<String, Void, String> {
                 sb.append(line);
                 // Each line ends with a carriage return (char 13) whatever its original
                 // terminator, so "a\nb" becomes "a\rb\r".
-                sb.append((char) 13);
+                sb.append('\r');
             }
         } catch (IOException e) {
             Log.e("JvbNetworkCall", "Error in ConvertStreamToString", e);

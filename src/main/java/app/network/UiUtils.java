@@ -16,9 +16,9 @@ import java.io.File;
 
 public class UiUtils {
     public static String stripHtml(String html) {
-        // The flags overload exists from API 24; flag 0 is FROM_HTML_MODE_LEGACY.
-        if (Build.VERSION.SDK_INT >= 24) {
-            return Html.fromHtml(html, 0).toString();
+        // The flags overload exists from API 24.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString();
         }
         return Html.fromHtml(html).toString();
     }
